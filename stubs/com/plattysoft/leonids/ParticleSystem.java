@@ -1,4 +1,4 @@
-// Stand-in for Leonids, written from ParticleCreat's calls: bursts drawn over the window.
+// Stand-in for Leonids, written from ParticleCreat's calls.
 package com.plattysoft.leonids;
 
 import android.app.Activity;
@@ -43,31 +43,34 @@ public class ParticleSystem {
     }
 
     public void oneShot(View emitter, int numParticles) {
+        if (drawable == null) {
+            return;
+        }
         int[] location = new int[2];
         emitter.getLocationInWindow(location);
         float x = location[0] + emitter.getWidth() / 2f;
         float y = location[1] + emitter.getHeight() / 2f;
-        float[][] particles = new float[drawable == null ? 0 : Math.min(numParticles, maxParticles)][];
+        float[][] particles = new float[Math.min(numParticles, maxParticles)][];
         for (int i = 0; i < particles.length; i++) {
             double angle = Math.random() * 2 * Math.PI;
             float speed = minSpeed + (float) Math.random() * (maxSpeed - minSpeed);
-            float scale = (minScale + (float) Math.random() * (maxScale - minScale)) / 2;
+            float halfScale = (minScale + (float) Math.random() * (maxScale - minScale)) / 2;
             particles[i] = new float[] {(float) Math.cos(angle) * speed, (float) Math.sin(angle) * speed,
-                    drawable.getIntrinsicWidth() * scale, drawable.getIntrinsicHeight() * scale};
+                    drawable.getIntrinsicWidth() * halfScale, drawable.getIntrinsicHeight() * halfScale};
         }
         long start = SystemClock.uptimeMillis();
         View view = new View(window.getContext()) {
             @Override
             protected void onDraw(Canvas canvas) {
                 long millis = SystemClock.uptimeMillis() - start;
+                for (AlphaModifier modifier : modifiers) {
+                    drawable.setAlpha(modifier.alphaAt(millis));
+                }
                 for (float[] particle : particles) {
-                    float left = x + particle[0] * millis;
-                    float top = y + particle[1] * millis;
-                    drawable.setBounds((int) (left - particle[2]), (int) (top - particle[3]),
-                            (int) (left + particle[2]), (int) (top + particle[3]));
-                    for (AlphaModifier modifier : modifiers) {
-                        drawable.setAlpha(modifier.alphaAt(millis));
-                    }
+                    float centerX = x + particle[0] * millis;
+                    float centerY = y + particle[1] * millis;
+                    drawable.setBounds((int) (centerX - particle[2]), (int) (centerY - particle[3]),
+                            (int) (centerX + particle[2]), (int) (centerY + particle[3]));
                     drawable.draw(canvas);
                 }
                 postInvalidateOnAnimation();

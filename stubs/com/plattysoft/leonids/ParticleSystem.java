@@ -1,4 +1,4 @@
-// Stand-in for Leonids, written from ParticleCreat's calls.
+// Stand-in for Leonids.
 package com.plattysoft.leonids;
 
 import android.app.Activity;
@@ -43,9 +43,6 @@ public class ParticleSystem {
     }
 
     public void oneShot(View emitter, int numParticles) {
-        if (drawable == null) {
-            return;
-        }
         int[] location = new int[2];
         emitter.getLocationInWindow(location);
         float x = location[0] + emitter.getWidth() / 2f;

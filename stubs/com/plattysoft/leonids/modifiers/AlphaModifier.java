@@ -1,4 +1,4 @@
-// Stand-in for Leonids, written from ParticleCreat's calls.
+// Stand-in for Leonids.
 package com.plattysoft.leonids.modifiers;
 
 public class AlphaModifier {

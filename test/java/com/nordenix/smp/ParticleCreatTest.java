@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,9 +34,9 @@ public class ParticleCreatTest {
     }
 
     @Test
-    public void imageThatCannotBeLoadedDrawsNothing() {
+    public void imageThatCannotBeLoadedIsReported() {
         screen.particles.CreateParticles(screen.component, "/no/such.png", 100, 2500, 50);
-        assertEquals(0, rednessAfter(100, 1000));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/no/such.png"));
     }
 
     private int rednessAfter(long millis, int radius) {

@@ -2,6 +2,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 public class Form extends Activity implements ComponentContainer {
     @Override
@@ -12,5 +13,9 @@ public class Form extends Activity implements ComponentContainer {
     @Override
     public Form $form() {
         return this;
+    }
+
+    public void dispatchErrorOccurredEvent(Component component, String functionName, int errorNumber, Object... messageArgs) {
+        Toast.makeText(this, "Error " + errorNumber + ": " + messageArgs[0], Toast.LENGTH_LONG).show();
     }
 }

@@ -45,15 +45,15 @@ public class ParticleCreat extends AndroidNonvisibleComponent implements Compone
 
     @SimpleFunction
     public void CreateParticles(AndroidViewComponent target ,String image, int totlaParticleNum, long particleLifeTime, int numOfParticles) {
-        // Starts null so a failed load still reaches the constructor below.
         Drawable fall = null;
         try {
             fall = MediaUtil.getBitmapDrawable(container.$form(), image);
         } catch (IOException e) {
-            // image could not be loaded; the particle system gets no drawable
+            container.$form().dispatchErrorOccurredEvent(this, "CreateParticles", 701, image);
+            return;
         }
         // Each call builds a new system and overwrites pc; an earlier system is no longer
-        // referenced here. If the image failed to load, fall is still null when passed in.
+        // referenced here.
         pc = new ParticleSystem(activity, totlaParticleNum, fall, particleLifeTime);
         pc.setScaleRange(0.7f, 1.5f);
         pc.setSpeedRange(0.1f, 0.3f);

@@ -49,11 +49,10 @@ public class ParticleCreat extends AndroidNonvisibleComponent implements Compone
     public void CreateParticles(AndroidViewComponent component, String image, int totlaParticleNum, long particleLifeTime, int numOfParticles) {
         Drawable d = null;
         try {
-            // If the image cannot be loaded, the IOException is swallowed and a null drawable is
-            // passed on to the particle system.
             d = MediaUtil.getBitmapDrawable(container.$form(), image);
         } catch (IOException e) {
-            // the drawable stays null when the image can't be loaded
+            container.$form().dispatchErrorOccurredEvent(this, "CreateParticles", 701, image);
+            return;
         }
         // Each call replaces the previous system in pc; totlaParticleNum caps how many particles
         // this system can hold, and numOfParticles is how many one burst emits.

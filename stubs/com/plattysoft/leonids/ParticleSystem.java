@@ -1,4 +1,4 @@
-// Stand-in for Leonids.
+// Stand-in for Leonids, written from ParticleCreat's calls.
 package com.plattysoft.leonids;
 
 import android.app.Activity;

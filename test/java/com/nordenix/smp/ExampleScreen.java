@@ -1,4 +1,4 @@
-// The example screen: its button fires red sparks.
+// The example: a screen doing the host's part; its button fires red sparks.
 package com.nordenix.smp;
 
 import android.os.Bundle;

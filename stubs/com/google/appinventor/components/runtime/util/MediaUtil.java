@@ -13,7 +13,7 @@ public class MediaUtil {
     public static BitmapDrawable getBitmapDrawable(Form form, String path) throws IOException {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
-            throw new IOException(path);
+            throw new IOException("Cannot load image " + path);
         }
         return new BitmapDrawable(form.getResources(), bitmap);
     }

@@ -20,7 +20,7 @@ import com.plattysoft.leonids.modifiers.AlphaModifier;
 import java.io.IOException;
 
 @DesignerComponent(version = 2,
-        description = "<p>This extension is to create particle effect/animatoin or create a confeti.<br>" + "" +
+        description = "<p>This extension is to create particle effect/animatoin or create a confeti.<br>" +
         "<p> <a href = \"https://forum.example/particle-creator\" " +
         "target = \"_blank\">More Info</a> <br>" +
                 "<a href = \"https://donate.example/dev\" target = \"_blank\">Donate</a> <br>",

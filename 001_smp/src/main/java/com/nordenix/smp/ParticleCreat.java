@@ -39,7 +39,7 @@ public class ParticleCreat extends AndroidNonvisibleComponent implements Compone
         super(container.$form());
         this.container = container;
         this.context = container.$context();
-        // The context is cast to Activity because ParticleSystem needs one.
+        // The context is already the Activity that ParticleSystem needs.
         activity = container.$context();
     }
 

@@ -45,7 +45,7 @@ public class ParticleCreat extends AndroidNonvisibleComponent implements Compone
 
     @SimpleFunction
     public void CreateParticles(AndroidViewComponent target ,String image, int totlaParticleNum, long particleLifeTime, int numOfParticles) {
-        Drawable fall = null;
+        Drawable fall;
         try {
             fall = MediaUtil.getBitmapDrawable(container.$form(), image);
         } catch (IOException e) {

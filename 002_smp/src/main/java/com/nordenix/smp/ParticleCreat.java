@@ -47,7 +47,7 @@ public class ParticleCreat extends AndroidNonvisibleComponent implements Compone
 
     @SimpleFunction
     public void CreateParticles(AndroidViewComponent component, String image, int totlaParticleNum, long particleLifeTime, int numOfParticles) {
-        Drawable d = null;
+        Drawable d;
         try {
             d = MediaUtil.getBitmapDrawable(container.$form(), image);
         } catch (IOException e) {
